@@ -1,0 +1,10 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's BlockWithEntity: a block that creates a block entity where it is placed. */
+public abstract class class_2237 extends class_2248 {
+    protected class_2237(class_4970.class_2251 settings) {
+        super(settings);
+    }
+
+    public abstract class_2586 method_10123(class_2338 pos, class_2680 state);
+}

@@ -1,0 +1,10 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's StructureWorldAccess: the world as world generation sees it. */
+public interface class_5281 {
+    class_2680 method_8320(class_2338 pos);
+
+    boolean method_8311(class_2338 pos);
+
+    boolean method_8652(class_2338 pos, class_2680 state, int flags);
+}
