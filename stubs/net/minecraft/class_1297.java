@@ -6,7 +6,7 @@ import java.util.UUID;
 public class class_1297 {
     private final class_1937 world;
     private final UUID uuid;
-    public class_2338 pos = new class_2338(0, 64, 0);
+    private final class_2338 pos = new class_2338(0, 64, 0);
 
     public class_1297(class_1937 world, UUID uuid) {
         this.world = world;
