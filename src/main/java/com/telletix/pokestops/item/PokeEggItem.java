@@ -79,7 +79,7 @@ public class PokeEggItem extends class_1792 {
 
     @Override
     public void method_7851(class_1799 stack, class_1792.class_9635 context,
-                            java.util.List<class_2561> tooltip, class_1836 flag) {
+                            List<class_2561> tooltip, class_1836 flag) {
         tooltip.add(class_2561.method_43471(type.descriptionKey).method_27692(class_124.field_1080));
         // Clamped so a counter past the limit shows zero instead of a negative time.
         int remaining = Math.max(0, type.hatchTicks - getHatchTicks(stack));
